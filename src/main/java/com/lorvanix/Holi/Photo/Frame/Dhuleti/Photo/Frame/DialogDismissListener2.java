@@ -1,0 +1,25 @@
+package com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame;
+
+import android.app.Dialog;
+import android.view.View;
+
+ /**
+  * Click handler that only dismisses the dialog passed in; the clicked view is ignored.
+  */
+ class DialogDismissListener2 implements View.OnClickListener
+{
+    final Act_Slash activity;
+    private final Dialog dialog;
+    
+    DialogDismissListener2(Act_Slash activity, Dialog dialog)
+    {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame;
+
+import android.view.View;
+
+/**
+ * Mask option 45 sets masking_shape_42; every mask number is three below its button number.
+ */
+class MaskOption45Listener implements View.OnClickListener {
+   final Act_Photo_Frame activity;
+
+   MaskOption45Listener(Act_Photo_Frame activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // The old mask is cleared before the button changes and the new mask is set.
+      this.activity.frameView.setMask(null);
+      this.activity.maskButton.setBackgroundResource(R.drawable.shape_btn_45 );
+      this.activity.frameView.setMask(R.drawable.masking_shape_42);
+   }
+}

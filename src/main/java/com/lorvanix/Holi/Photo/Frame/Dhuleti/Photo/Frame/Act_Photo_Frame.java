@@ -64,7 +64,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 							filterResult;
 		ImageResourceGridAdapter styleAdapter;
 		ListView fontListView;
-		private GridView stickerGrid;
+		GridView stickerGrid;
 		GridView textColorGrid,
 				 textStyleGrid;
 		LinearLayout linearText;
@@ -151,7 +151,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 		TextView previewText;
 		Dialog shapeDialog;
 		private Dialog stickerDialog;
-		private RelativeLayout frameLayout;
+		RelativeLayout frameLayout;
 		HorizontalScrollView shapeScroll;
 		private RelativeLayout relative1Layout,
 					   shapeRelative;
@@ -237,7 +237,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 		 */
 		final int maxImageSize = 1024;
 		FilterType selectedFilterType;
-		private File tempFile;
+		File tempFile;
 		StickerGridAdapter stickerAdapter;
 		LoadingDialog loadingDialog;
 		
@@ -804,6 +804,8 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 				screenHeight = metrics.heightPixels;
 				screenWidth = metrics.widthPixels;
 				contentResolver = getContentResolver();
+				filterSource = new FilterImage();
+				filterResult = new FilterImage();
 				 // tempFile lives on external storage when it is mounted and in the app's private
 				 // files directory otherwise. Both request codes in onActivityResult depend on
 				 // this path.

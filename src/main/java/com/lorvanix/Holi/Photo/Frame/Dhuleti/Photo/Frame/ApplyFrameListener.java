@@ -14,13 +14,13 @@ class ApplyFrameListener implements View.OnClickListener {
    public void onClick(View v) {
       // The global is assigned before the null check, so a failed capture still overwrites it with
       // null.
-      PhotoFrameApp.currentBitmap = Act_Photo_Frame.captureBitmap(this.activity.captureView);
+      PhotoFrameApp.currentBitmap = Act_Photo_Frame.captureView(this.activity.mainNewLayout);
       // On a null capture the frame, the dialog and the reload flag are all left as they are.
       if (PhotoFrameApp.currentBitmap != null) {
-         this.activity.frameManager.applyFrame(this.activity.getApplicationContext(), new BitmapDrawable(Act_Photo_Frame.captureBitmap(this.activity.captureView)));
-         this.activity.dialog.dismiss();
-         if (this.activity.needsReload) {
-            this.activity.needsReload = false;
+         this.activity.drawView.addSticker(this.activity.getApplicationContext(), new BitmapDrawable(Act_Photo_Frame.captureView(this.activity.mainNewLayout)));
+         this.activity.shapeDialog.dismiss();
+         if (this.activity.isReady) {
+            this.activity.isReady = false;
          }
 
          System.gc();

@@ -11,6 +11,11 @@ import java.io.FileOutputStream;
  */
 public class BitmapSaver
 {
+    static File getFolder()
+    {
+    	return new File(Environment.getExternalStorageDirectory() + "/2131099730/");
+    }
+
     public static boolean saveBitmap(Bitmap bitmap, int width, int height, final String fileName)
     {
     	File folder = null;
@@ -18,7 +23,7 @@ public class BitmapSaver
     	
     	// Needs external storage write access. If mkdirs fails, opening the stream throws and
     	// false is returned.
-    	folder = new File(Environment.getExternalStorageDirectory() + "/2131099730/");
+    	folder = getFolder();
     	if(!folder.exists())
     	{
     		folder.mkdirs();

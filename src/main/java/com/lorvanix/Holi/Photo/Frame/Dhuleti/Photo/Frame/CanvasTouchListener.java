@@ -16,6 +16,6 @@ class CanvasTouchListener implements View.OnTouchListener {
    public boolean onTouch(View v, MotionEvent event) {
       // The detector's return value decides whether this view consumes the touch or lets it pass
       // on.
-      return this.activity.touchDetector.onTouchEvent(event);
+      return this.activity.gestureDetector.onTouchEvent(event);
    }
 }

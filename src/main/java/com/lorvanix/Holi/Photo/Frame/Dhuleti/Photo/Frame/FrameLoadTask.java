@@ -13,7 +13,7 @@ class FrameLoadTask extends AsyncTask<Void, Void, Void> {
    protected Void doInBackground(Void... params) {
       // This runs off the UI thread; the result reaches onPostExecute through the activity's
       // field.
-      this.activity.loadedBitmap = this.activity.imageLoader.loadBitmap(this.activity.imageSource, "0");
+      this.activity.resultBitmap = this.activity.filterSource.loadBitmap(this.activity.selectedFilterType, "0");
       return null;
    }
 
@@ -29,7 +29,7 @@ class FrameLoadTask extends AsyncTask<Void, Void, Void> {
    @Override
    protected void onPostExecute(Void result) {
       this.activity.loadingDialog.dismiss();
-      this.activity.imageView.setImageBitmap(this.activity.loadedBitmap);
-      this.activity.imageView.invalidate();
+      this.activity.maskImage.setImageBitmap(this.activity.resultBitmap);
+      this.activity.maskImage.invalidate();
    }
 }

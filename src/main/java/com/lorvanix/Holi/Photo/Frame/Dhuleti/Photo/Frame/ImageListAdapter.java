@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -26,8 +25,8 @@ public class ImageListAdapter extends ArrayAdapter
 	ImageView imageView;
 	
 	private ArrayList items = new ArrayList();
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     
     public ImageListAdapter(Context context, int resourceID, ArrayList items)
     {
@@ -38,13 +37,13 @@ public class ImageListAdapter extends ArrayAdapter
     	// getView.
     	this.items = items;
     	
-    	imageLoader = g_2.a();
+    	imageLoader = ImageLoader.getInstance();
         
-        displayOptions = new f_2()
-        .a(R.drawable.text_dialog_loading)
-        .c(android.R.drawable.ic_menu_gallery)
-        .b(android.R.drawable.ic_menu_gallery)
-        .a();
+        displayOptions = new DisplayImageOptions.Builder()
+        .showImageOnLoading(R.drawable.text_dialog_loading)
+        .showImageOnFail(android.R.drawable.ic_menu_gallery)
+        .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+        .build();
     }
     
     @Override
@@ -73,7 +72,7 @@ public class ImageListAdapter extends ArrayAdapter
             
             ImageItem imageItem = (ImageItem)items.get(position);
             textView.setText(imageItem.getName());
-            imageLoader.a("file://" + imageItem.getPath(), imageView, displayOptions);
+            imageLoader.displayImage("file://" + imageItem.getPath(), imageView, displayOptions);
     	}
         catch (Exception ex)
         {

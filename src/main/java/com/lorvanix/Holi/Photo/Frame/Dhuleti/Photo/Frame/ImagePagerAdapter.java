@@ -25,7 +25,7 @@ public class ImagePagerAdapter extends PagerAdapter
 	}
 
 	@Override
-	public int a()
+	public int getCount()
 	{
 		return imageIds.length;
 	}
@@ -35,7 +35,7 @@ public class ImagePagerAdapter extends PagerAdapter
 	 * check below relies on.
 	 */
 	@Override
-	public Object a(View collection, int position)
+	public Object instantiateItem(View collection, int position)
 	{
 		ImageView iv = new ImageView(activity);
 		iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -48,21 +48,21 @@ public class ImagePagerAdapter extends PagerAdapter
 	}
 
 	@Override
-	public boolean a(View collection, Object obj)
+	public boolean isViewFromObject(View collection, Object obj)
 	{
 		// True only when the key is this very view, because the key returned above is the view.
 		return collection == ((View) obj);
 	}
 
 	@Override
-	public void a(View container, int position, Object object)
+	public void destroyItem(View container, int position, Object object)
 	{
 		((ViewPager) container).removeView((View) object);
 	}
 	
 	
 	@Override
-	public Parcelable b()
+	public Parcelable saveState()
 	{
 		return null;
 	}

@@ -15,8 +15,8 @@ class MaskOption53Listener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // The old mask is cleared before the button changes and the new mask is set.
-      this.activity.frameView.setMask(null);
-      this.activity.maskButton.setBackgroundResource(R.drawable.shape_btn_53 );
-      this.activity.frameView.setMask(R.drawable.masking_shape_50);
+      this.activity.maskFrame.setMask(null);
+      this.activity.relative2Layout.setBackgroundResource(R.drawable.shape_btn_53 );
+      this.activity.maskFrame.setMask(R.drawable.masking_shape_50);
    }
 }

@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Holds process-wide state in static fields, which reset whenever the process is recreated.
  */
@@ -127,6 +130,14 @@ public class PhotoFrameApp extends Application
     		};
 
     public static int currentIndex = 0;
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        // Universal Image Loader shows the saved pictures' thumbnails (ImageListAdapter).
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
     
     /**
      * True only when an active network exists and is connected or connecting; false when none is

@@ -12,6 +12,6 @@ class PopupDismissListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // This dismisses whatever dialog the activity's field holds when the click happens.
-      this.activity.dialog.dismiss();
+      this.activity.shapeDialog.dismiss();
    }
 }

@@ -61,8 +61,8 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 		if(sh > 0 && sw > 0)
 		{
 			// Example: kept pixels spanning x 10..50 and y 20..80 give a crop at (10, 20) of size
-			// 40 × 60.
-			bitmap = Bitmap.createBitmap(bitmap, firstX, firstY, lastX - firstX, lastY - firstY);
+			// 41 × 61.
+			bitmap = Bitmap.createBitmap(bitmap, firstX, firstY, lastX - firstX + 1, lastY - firstY + 1);
 		}
 		
 		return bitmap;

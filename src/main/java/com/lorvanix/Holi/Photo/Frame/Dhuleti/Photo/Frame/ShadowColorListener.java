@@ -1,6 +1,6 @@
 package com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame;
 
-class ShadowColorListener implements yuku.ambilwarna.i
+class ShadowColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	final ColorPickerClickListener host;
 	
@@ -10,13 +10,13 @@ class ShadowColorListener implements yuku.ambilwarna.i
 	}
 	
 	@Override
-	public void a(yuku.ambilwarna.a dialog)
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog)
 	{
 		;
 	}
 	
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color)
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color)
 	{
 		// Radius is 0.01 rather than 0 because radius 0 removes the shadow. The offset is 3 px
 		// left and 3 px down.

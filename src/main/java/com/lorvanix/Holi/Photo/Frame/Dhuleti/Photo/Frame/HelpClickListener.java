@@ -1,0 +1,16 @@
+package com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame;
+
+import android.view.View;
+
+class HelpClickListener implements View.OnClickListener {
+   final Act_Photo_Frame activity;
+
+   HelpClickListener(Act_Photo_Frame activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View v) {
+      this.activity.showInfoDialog();
+   }
+}

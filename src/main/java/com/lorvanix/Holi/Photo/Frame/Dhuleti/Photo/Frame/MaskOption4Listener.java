@@ -1,0 +1,18 @@
+package com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame;
+
+import android.view.View;
+
+class MaskOption4Listener implements View.OnClickListener {
+   final Act_Photo_Frame activity;
+
+   MaskOption4Listener(Act_Photo_Frame activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View v) {
+      this.activity.maskFrame.setMask(null);
+      this.activity.relative2Layout.setBackgroundResource(R.drawable.shape_btn_4);
+      this.activity.maskFrame.setMask(R.drawable.masking_shape_1);
+   }
+}

@@ -1,0 +1,18 @@
+package com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame;
+
+import android.view.View;
+
+/** Shows sticker category 1 in the sticker grid. */
+class Sticker1ClickListener implements View.OnClickListener {
+   final Act_Photo_Frame activity;
+
+   Sticker1ClickListener(Act_Photo_Frame activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View v) {
+      this.activity.stickerAdapter = new StickerGridAdapter(this.activity, R.layout.item_10, StickerResources.stickerIds, this.activity);
+      this.activity.stickerGrid.setAdapter(this.activity.stickerAdapter);
+   }
+}

@@ -1,0 +1,70 @@
+// Small stand-in for MaskableFrameLayout of the android_maskable_layout library (Christophe Smet), written
+// from its callers: only the members the app calls. Children show only where the mask drawable is opaque.
+package com.christophesmet.android.views.maskableframelayout;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MaskableFrameLayout extends FrameLayout
+{
+	private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+	private Drawable mask;
+	private Bitmap maskBitmap;
+
+	public MaskableFrameLayout(Context context)
+	{
+		this(context, null);
+	}
+
+	public MaskableFrameLayout(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+	}
+
+	public void setMask(int resId)
+	{
+		setMask(getContext().getDrawable(resId));
+	}
+
+	public void setMask(Drawable drawable)
+	{
+		mask = drawable;
+		maskBitmap = null;
+		invalidate();
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh)
+	{
+		super.onSizeChanged(w, h, oldw, oldh);
+		maskBitmap = null;
+	}
+
+	@Override
+	protected void dispatchDraw(Canvas canvas)
+	{
+		if (mask == null || getWidth() == 0 || getHeight() == 0)
+		{
+			super.dispatchDraw(canvas);
+			return;
+		}
+		if (maskBitmap == null)
+		{
+			maskBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+			mask.setBounds(0, 0, getWidth(), getHeight());
+			mask.draw(new Canvas(maskBitmap));
+		}
+		int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
+		super.dispatchDraw(canvas);
+		canvas.drawBitmap(maskBitmap, 0, 0, maskPaint);
+		canvas.restoreToCount(layer);
+	}
+}

@@ -6,23 +6,16 @@ import android.content.Context;
 
 public class InterstitialAd
 {
-	final Context context;
-	String adUnitId;
-	AdListener adListener;
-
 	public InterstitialAd(Context context)
 	{
-		this.context = context;
 	}
 
 	public void setAdUnitId(String adUnitId)
 	{
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener)
 	{
-		this.adListener = adListener;
 	}
 
 	public void loadAd(AdRequest request)

@@ -283,8 +283,8 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 			Bitmap bitmap = null;
 
 			if (view.getMeasuredHeight() <= 0) {
-				view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-						ViewGroup.LayoutParams.WRAP_CONTENT);
+				view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+						View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 				bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
 						view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(bitmap);
@@ -419,7 +419,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 						  transparentBitmap, integerFilterType,
 						  screenSize, FilterConfig.filterTypes);
 			  } catch (Exception e) {
-				 	  
+				  e.printStackTrace();
 			  }
 			
 		  }
@@ -548,6 +548,8 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 				shapeDialog.setCanceledOnTouchOutside(false);
 				shapeDialog.setContentView(R.layout.dialog_shape);
 				try{
+					// The banner of an earlier shape dialog is replaced below, so it is destroyed first.
+					if (bannerAd != null) bannerAd.destroy();
 					// The banner is shown and loaded only when a network is available. Otherwise
 					// it is hidden. Either way the field is kept for the pause, resume and destroy
 					// calls.
@@ -757,13 +759,12 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 							try {
 					            // Request code 1 matches pickImage. The picked content is first
 					            // copied into tempFile so both request codes decode from the same
-					            // path. Any failure here, including a null data intent, is
-					            // swallowed and nothing is shown.
-					            InputStream imageFileStream = getContentResolver().openInputStream(data.getData());
-					            FileOutputStream tempFileStream = new FileOutputStream(tempFile);
-					            copyStream(imageFileStream, tempFileStream);
-					            tempFileStream.close();
-					            imageFileStream.close();
+					            // path. Both streams are closed even when the copy fails, and any
+					            // failure, including a null data intent, shows the same toast.
+					            try (InputStream imageFileStream = getContentResolver().openInputStream(data.getData());
+					                 FileOutputStream tempFileStream = new FileOutputStream(tempFile)) {
+					                copyStream(imageFileStream, tempFileStream);
+					            }
 					            PhotoFrameApp.currentBitmap = decodeImageFile(tempFile.getPath());
 					        
 					            if (PhotoFrameApp.currentBitmap != null) {
@@ -773,6 +774,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 					            Toast.makeText(this,"Somthing wrong", Toast.LENGTH_LONG).show();
 					        }
 							}catch (Exception e) {
+								Toast.makeText(this,"Somthing wrong", Toast.LENGTH_LONG).show();
 					        }
 							break;
 		

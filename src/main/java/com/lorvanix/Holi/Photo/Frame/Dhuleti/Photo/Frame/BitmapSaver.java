@@ -19,7 +19,6 @@ public class BitmapSaver
     public static boolean saveBitmap(Bitmap bitmap, int width, int height, final String fileName)
     {
     	File folder = null;
-    	FileOutputStream fos = null;
     	
     	// Needs external storage write access. If mkdirs fails, opening the stream throws and
     	// false is returned.
@@ -29,17 +28,14 @@ public class BitmapSaver
     		folder.mkdirs();
     	}
     	
-        try
+        // An existing file with the same name is overwritten. The stream is closed on every
+        // path, a failed save included.
+        try (FileOutputStream fos = new FileOutputStream(new File(folder, fileName + ".png")))
         {
-            // An existing file with the same name is overwritten.
-            File file = new File(folder, fileName + ".png");
-            fos = new FileOutputStream(file);
-            
             // Quality 100 has no effect here because PNG is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             
             fos.flush();
-            fos.close();
             
             return true;
         }

@@ -483,7 +483,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 				previewText = (TextView) textDialog.findViewById(R.id.txtYourText);
 				// Gives the preview text a red shadow offset 3 px left and 3 px down, with a
 				// near-zero blur radius.
-				previewText.setShadowLayer(0.01f, -3f, 3f, 0xffff0000);
+				previewText.setShadowLayer(0.01f, -3f, 3f, Color.RED);
 				fontListView = (ListView) textDialog.findViewById(R.id.listViewText);
 				linearText= (LinearLayout) textDialog.findViewById(R.id.linearText5);
 				textColorGrid = (GridView) textDialog.findViewById(R.id.gvText);
@@ -811,7 +811,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 				 // tempFile lives on external storage when it is mounted and in the app's private
 				 // files directory otherwise. Both request codes in onActivityResult depend on
 				 // this path.
-				 if ("mounted".equals(Environment.getExternalStorageState())) {
+				 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 				            tempFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
 				        } else {
 				            tempFile = new File(getFilesDir(), "temp_photo.jpg");

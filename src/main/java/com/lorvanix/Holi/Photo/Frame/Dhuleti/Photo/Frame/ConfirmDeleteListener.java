@@ -20,7 +20,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
       // The toast appears only when delete() returns true; a failed or missing file gives no
       // message.
       if (file.delete()) {
-         Toast.makeText(this.deleteClickListener.activity, "delete", 0).show();
+         Toast.makeText(this.deleteClickListener.activity, "delete", Toast.LENGTH_SHORT).show();
       }
 
       // The screen finishes whether or not the file was deleted.

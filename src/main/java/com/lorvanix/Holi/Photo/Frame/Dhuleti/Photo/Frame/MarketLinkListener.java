@@ -26,7 +26,7 @@ import android.widget.Toast;
         // Only a store app handles the market scheme, so a device without one ends up in the catch
         // below.
         Uri uri = Uri.parse(PhotoFrameApp.marketUrl);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         
         try
         {
@@ -34,8 +34,7 @@ import android.widget.Toast;
         }
         catch (ActivityNotFoundException e)
         {
-        	// Duration 1 is the value of Toast.LENGTH_LONG.
-        	Toast toast = Toast.makeText(this.activity, "You don't have Google Play installed", 1);
+        	Toast toast = Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG);
         	toast.show();
         }
     }

@@ -14,7 +14,7 @@ class OpenSavedImageListener implements View.OnClickListener {
    public void onClick(View v) {
       // While canProceed() is false the click is ignored: no navigation and no finish.
       if (this.activity.canProceed()) {
-         this.activity.startActivity(new Intent(this.activity, Act_Saved_Image.class).setFlags(603979776));
+         this.activity.startActivity(new Intent(this.activity, Act_Saved_Image.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
          this.activity.finishScreen();
       }
    }

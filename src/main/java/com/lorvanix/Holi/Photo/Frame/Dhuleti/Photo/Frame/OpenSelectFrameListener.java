@@ -13,7 +13,7 @@ class OpenSelectFrameListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       Intent intent = new Intent(this.activity, Act_Select_Frame.class);
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(intent);
       // Finishing after the start takes this editor off the back stack, so Back does not return
       // here.

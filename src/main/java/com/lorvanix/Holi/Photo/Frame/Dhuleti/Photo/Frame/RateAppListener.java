@@ -18,11 +18,11 @@ class RateAppListener implements View.OnClickListener {
       // The market: link is built from this app's own package name, so it opens this app's store
       // page.
       Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
-      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
       try {
          this.activity.startActivity(intent);
       } catch (ActivityNotFoundException e) {
-         Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+         Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
       }
 
    }

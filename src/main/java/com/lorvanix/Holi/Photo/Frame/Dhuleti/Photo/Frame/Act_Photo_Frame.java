@@ -341,7 +341,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 		                // so the scale is 4 and the decode is 1000 px. Because it rounds rather
 		                // than takes the ceiling, a 1400 px side gives 0.45, which rounds to 0, so
 		                // the scale is 1 and the bitmap stays 1400 px, above maxImageSize.
-		                scale = (int) Math.pow(2, (int) Math.round(Math.log(maxImageSize /
+		                scale = (int) Math.pow(2, Math.round(Math.log(maxImageSize /
 		                        (double) Math.max(boundsOptions.outHeight, boundsOptions.outWidth)) / Math.log(0.5)));
 		            }
 
@@ -402,10 +402,10 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 			  try {
 				  filterSource.setImage(PhotoFrameApp.currentBitmap);
 				  filterResult.clear();
-				  ArrayList integerFilterType = new ArrayList();
+				  ArrayList filterNames = new ArrayList();
 				  for (int i = 0; i <= FilterConfig.filterNames.length - 1; i++) {
 					  
-					  integerFilterType.add(FilterConfig.filterNames[i]);
+					  filterNames.add(FilterConfig.filterNames[i]);
 				  }
 				  
 				  // Filter previews are computed on a 100x100 thumbnail of the current photo, not
@@ -416,7 +416,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 				  Bitmap transparentBitmap = decodeBitmapResource(R.drawable.ic_transparent,false);
 				  
 				  filterView.setupFilters(getApplicationContext(), filterResult, thumbnail,
-						  transparentBitmap, integerFilterType,
+						  transparentBitmap, filterNames,
 						  screenSize, FilterConfig.filterTypes);
 			  } catch (Exception e) {
 				  e.printStackTrace();
@@ -541,7 +541,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 			Boolean isReady = true;
 			  // dialog for mask images
 			public void showShapeDialog(){
-				shapeDialog=new Dialog(Act_Photo_Frame.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+				shapeDialog=new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 				// The shape dialog can't be dismissed by back or an outside touch, only through
 				// its close or done images.
 				shapeDialog.setCancelable(false);
@@ -553,8 +553,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 					// The banner is shown and loaded only when a network is available. Otherwise
 					// it is hidden. Either way the field is kept for the pause, resume and destroy
 					// calls.
-					boolean isNetworkAvailable = PhotoFrameApp.isNetworkAvailable (getApplicationContext());
-					if(isNetworkAvailable)
+					if(PhotoFrameApp.isNetworkAvailable(getApplicationContext()))
 					{
 						
 							bannerAd = (AdView) shapeDialog.findViewById(R.id.bannerAds);
@@ -800,7 +799,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener,Va
 		          
 				setContentView(R.layout.act_photo);
 				WindowManager wm = getWindowManager();
-				android.view.Display display = wm.getDefaultDisplay();
+				Display display = wm.getDefaultDisplay();
 				DisplayMetrics metrics = new DisplayMetrics();
 				display.getMetrics(metrics);
 				screenHeight = metrics.heightPixels;

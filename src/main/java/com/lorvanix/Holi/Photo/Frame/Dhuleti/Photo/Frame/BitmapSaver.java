@@ -18,11 +18,9 @@ public class BitmapSaver
 
     public static boolean saveBitmap(Bitmap bitmap, int width, int height, final String fileName)
     {
-    	File folder = null;
-    	
     	// Needs external storage write access. If mkdirs fails, opening the stream throws and
     	// false is returned.
-    	folder = getFolder();
+    	File folder = getFolder();
     	if(!folder.exists())
     	{
     		folder.mkdirs();

@@ -2,6 +2,8 @@ package com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /** Opens the colour picker for the text colour. */
 class ColorClickListener implements View.OnClickListener {
    final Act_Photo_Frame activity;
@@ -12,6 +14,6 @@ class ColorClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      new yuku.ambilwarna.AmbilWarnaDialog(this.activity, this.activity.selectedColor, true, new TextColorPickListener(this.activity)).show();
+      new AmbilWarnaDialog(this.activity, this.activity.selectedColor, true, new TextColorPickListener(this.activity)).show();
    }
 }

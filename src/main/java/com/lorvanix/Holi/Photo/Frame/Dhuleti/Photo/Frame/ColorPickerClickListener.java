@@ -2,6 +2,8 @@ package com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 class ColorPickerClickListener implements View.OnClickListener {
    final Act_Photo_Frame activity;
 
@@ -13,6 +15,6 @@ class ColorPickerClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // The picker opens on the current selectedColor; the chosen color arrives through
       // ShadowColorListener.
-      new yuku.ambilwarna.AmbilWarnaDialog(this.activity, this.activity.selectedColor, true, new ShadowColorListener(this)).show();
+      new AmbilWarnaDialog(this.activity, this.activity.selectedColor, true, new ShadowColorListener(this)).show();
    }
 }

@@ -26,7 +26,6 @@ import android.content.DialogInterface;
         }
         catch (Exception e)
         {
-            ;
         }
     }
 }

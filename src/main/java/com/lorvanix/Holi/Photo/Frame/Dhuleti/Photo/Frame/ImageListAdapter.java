@@ -32,7 +32,6 @@ public class ImageListAdapter extends ArrayAdapter
     {
     	super(context, resourceID, items);
     	this.context = context;
-    	this.items = new ArrayList();
     	// Keeps the caller's list rather than a copy, so changes to it show through getCount and
     	// getView.
     	this.items = items;

@@ -51,7 +51,7 @@ public class ImagePagerAdapter extends PagerAdapter
 	public boolean isViewFromObject(View collection, Object obj)
 	{
 		// True only when the key is this very view, because the key returned above is the view.
-		return collection == ((View) obj);
+		return collection == obj;
 	}
 
 	@Override

@@ -34,8 +34,7 @@ import android.widget.Toast;
         }
         catch (ActivityNotFoundException e)
         {
-        	Toast toast = Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG);
-        	toast.show();
+        	Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -54,11 +54,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 			}
 		}
 		
-		int sh = lastX - firstX;
-		int sw = lastY - firstY;
 		// Skipped when no pixel is kept or the kept pixels span a single row or column; the input
 		// is then returned unchanged.
-		if(sh > 0 && sw > 0)
+		if(lastX - firstX > 0 && lastY - firstY > 0)
 		{
 			// Example: kept pixels spanning x 10..50 and y 20..80 give a crop at (10, 20) of size
 			// 41 × 61.

@@ -1,6 +1,8 @@
 package com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame;
 
-class ShadowColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	final ColorPickerClickListener host;
 	
@@ -10,13 +12,12 @@ class ShadowColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWar
 	}
 	
 	@Override
-	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog)
+	public void onCancel(AmbilWarnaDialog dialog)
 	{
-		;
 	}
 	
 	@Override
-	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color)
+	public void onOk(AmbilWarnaDialog dialog, int color)
 	{
 		// Radius is 0.01 rather than 0 because radius 0 removes the shadow. The offset is 3 px
 		// left and 3 px down.

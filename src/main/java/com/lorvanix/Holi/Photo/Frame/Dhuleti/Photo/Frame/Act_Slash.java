@@ -46,7 +46,7 @@ public class Act_Slash extends InterstitialScreen
 	{
 		Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.setContentView(R.layout.item_6);
-		dialog.findViewById(R.id.imgCancel).setOnClickListener(new DialogDismissListener2(this, dialog));
+		dialog.findViewById(R.id.imgCancel).setOnClickListener(new SlashDialogDismissListener(this, dialog));
 		dialog.show();
 	}
 

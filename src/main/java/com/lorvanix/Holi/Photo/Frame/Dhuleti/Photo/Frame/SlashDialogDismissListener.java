@@ -6,12 +6,12 @@ import android.view.View;
  /**
   * Click handler that only dismisses the dialog passed in; the clicked view is ignored.
   */
- class DialogDismissListener2 implements View.OnClickListener
+ class SlashDialogDismissListener implements View.OnClickListener
 {
     final Act_Slash activity;
     private final Dialog dialog;
     
-    DialogDismissListener2(Act_Slash activity, Dialog dialog)
+    SlashDialogDismissListener(Act_Slash activity, Dialog dialog)
     {
         this.activity = activity;
         this.dialog = dialog;

@@ -8,10 +8,10 @@ import com.lorvanix.Holi.Photo.Frame.Dhuleti.Photo.Frame.FilterType;
 /** Holds an image and returns filtered copies of it. */
 public class FilterImage {
    // {saturation, contrast, red, green, blue scale, red, green, blue offset}, indexed by FilterType ordinal
-   private static final float[] I = {1, 1, 1, 1, 1, 0, 0, 0};
+   private static final float[] IDENTITY = {1, 1, 1, 1, 1, 0, 0, 0};
    private static final float[][] LOOKS = {
-      I, {0, 1, 1.35f, 1.2f, 0.94f, 0, 0, 0}, {2, 1, 1, 1, 1, 0, 0, 0}, {1, 1.5f, 1, 1, 1, 0, 0, 0},
-      I, I, I, I, {1, -1, 1, 1, 1, 0, 0, 0}, I,
+      IDENTITY, {0, 1, 1.35f, 1.2f, 0.94f, 0, 0, 0}, {2, 1, 1, 1, 1, 0, 0, 0}, {1, 1.5f, 1, 1, 1, 0, 0, 0},
+      IDENTITY, IDENTITY, IDENTITY, IDENTITY, {1, -1, 1, 1, 1, 0, 0, 0}, IDENTITY,
       {1, 1, 1, 1, 1, 40, 40, 40}, {1, 1, 1.5f, 1, 1, 0, 0, 0},
       {1.2f, 1.1f, 1, 1, 1, 0, 0, 0}, {0.5f, 0.9f, 1, 0.95f, 0.9f, 20, 10, 0},
       {0.8f, 1, 0.9f, 1.05f, 1.1f, 0, 10, 20}, {1, 1, 0.9f, 1.2f, 0.9f, 0, 0, 0},
@@ -40,7 +40,7 @@ public class FilterImage {
       int[] px = new int[w * h];
       image.getPixels(px, 0, w, 0, 0, w, h);
       int n = type.ordinal();
-      float[] m = n < LOOKS.length ? matrix(LOOKS[n], 0) : matrix(new float[]{0.6f + (n % 4) * 0.25f, 1, 1, 1, 1, 0, 0, 0}, (n - 28) * 9);
+      float[] m = n < LOOKS.length ? matrix(LOOKS[n], 0) : matrix(new float[]{0.6f + (n % 4) * 0.25f, 1, 1, 1, 1, 0, 0, 0}, (n - FilterType.Toster.ordinal()) * 9);
       if (type == FilterType.Alpha) {
          m[18] = 0.5f;
       }
